@@ -1,0 +1,82 @@
+package jp.s64.android.stickyrecycler;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * Delegates layout, scrolling and adapter tracking to StickyLayoutHelper. The sticky flag decides
+ * whether a header drawing order callback is installed on attach.
+ */
+public class StickyVerticalLayoutManager<
+        ITEM,
+        IDENTIFIER,
+        ADAPTER extends RecyclerView.Adapter<VH> & StickyItemProvider<ITEM, IDENTIFIER, VH>,
+        VH extends RecyclerView.ViewHolder>
+        extends RecyclerView.LayoutManager {
+
+    //##################################################
+    //##    Attributes
+    //##################################################
+
+    protected final StickyLayoutHelper<ITEM, IDENTIFIER, ADAPTER, VH> stickyLayout;
+
+    //##################################################
+    //##    Constructors
+    //##################################################
+
+    public StickyVerticalLayoutManager(boolean sticky) {
+        this.stickyLayout = new StickyLayoutHelper<>(this, sticky);
+    }
+
+    @Override
+    public boolean d() {
+        // Always the inverse of e(), and the helper value behind e() is always true.
+        return this.stickyLayout.cannotScrollVertically();
+    }
+
+    @Override
+    public boolean e() {
+        return this.stickyLayout.canScrollVertically();
+    }
+
+    @Override
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+        return this.stickyLayout.createDefaultLayoutParams();
+    }
+
+    @Override
+    public int b(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        return this.stickyLayout.scrollBy(i, recycler, state);
+    }
+
+    @Override
+    public void d(int position) {
+        // Always throws UnsupportedOperationException.
+        this.stickyLayout.scrollToPosition(position);
+    }
+
+    @Override
+    public void onAdapterChanged(RecyclerView.Adapter oldAdapter, RecyclerView.Adapter newAdapter) {
+        // super is not called. Only the helper records the adapter, and it needs that adapter
+        // before any scroll or layout.
+        this.stickyLayout.onAdapterChanged(oldAdapter, newAdapter);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        this.stickyLayout.layoutChildren(recycler, state);
+    }
+
+    @Override
+    public void d(RecyclerView view) {
+        super.d(view);
+        this.stickyLayout.attachRecyclerView(view);
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        // Clears the helper's view reference after super runs. scrollBy needs that reference, so
+        // the helper must be attached again before the next scroll.
+        this.stickyLayout.detachRecyclerView(view, recycler);
+    }
+}

@@ -1,0 +1,27 @@
+package jp.s64.android.stickyrecycler.example;
+
+import android.arch.lifecycle.s;
+
+import jp.s64.android.stickyrecycler.example.api.ScheduleApi;
+import jp.s64.android.stickyrecycler.example.api.mock.MockScheduleApi;
+import jp.s64.android.stickyrecycler.example.repository.ScheduleRepository;
+import jp.s64.android.stickyrecycler.example.ui.standard.ViewModelFactory;
+
+public final class AppModule {
+    public final ScheduleApi provideApi() {
+        // Every call creates a new MockScheduleApi; nothing in this module caches it.
+        return new MockScheduleApi();
+    }
+
+    public final ScheduleRepository provideRepository(ScheduleApi api) {
+        return new ScheduleRepository(api);
+    }
+
+    /**
+     * Returns the same object it receives, so the ViewModelFactory is exposed under the s.a_2
+     * type.
+     */
+    public final s.a_2 provideViewModelFactory(ViewModelFactory viewModelFactory) {
+        return viewModelFactory;
+    }
+}

@@ -1,0 +1,15 @@
+package jp.s64.android.stickyrecycler.example;
+
+import jp.s64.android.stickyrecycler.example.ui.standard.StandardFragment;
+
+public abstract class StandardFragmentModule {
+    /**
+     * One subcomponent per StandardFragment injection; its builder is registered in
+     * AppComponentImpl as that fragment's injector factory.
+     */
+    public interface StandardFragmentSubcomponent extends a.a.b_2<StandardFragment> {
+        abstract class StandardFragmentSubcomponentBuilder
+                extends a.a.b_2.a_2<StandardFragment> {
+        }
+    }
+}
