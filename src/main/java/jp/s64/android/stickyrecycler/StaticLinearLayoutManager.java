@@ -40,15 +40,19 @@ public class StaticLinearLayoutManager<
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
+    public void addStickyHeaderListener(StickyHeaderListener<ITEM, IDENTIFIER> listener) {
+        this.stickyHelper.listeners.add(listener);
+    }
+
     //##################################################
     //##    Override
     //##################################################
 
     @Override
-    public int a(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The helper receives the value returned by super.a, not dx, so a call that returns 0
         // leaves the reported header unchanged.
-        final int result = super.a(dx, recycler, state);
+        final int result = super.scrollHorizontallyBy(dx, recycler, state);
         this.stickyHelper.onScrolledHorizontally(result);
         return result;
     }
@@ -68,15 +72,15 @@ public class StaticLinearLayoutManager<
     }
 
     @Override
-    public int b(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        final int result = super.b(dy, recycler, state);
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        final int result = super.scrollVerticallyBy(dy, recycler, state);
         this.stickyHelper.onScrolledVertically(result);
         return result;
     }
 
     @Override
-    public void d(RecyclerView recyclerView) {
-        super.d(recyclerView);
+    public void onAttachedToWindow(RecyclerView recyclerView) {
+        super.onAttachedToWindow(recyclerView);
         this.stickyHelper.setRecyclerView(recyclerView);
     }
 

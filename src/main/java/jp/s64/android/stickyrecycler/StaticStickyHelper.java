@@ -56,7 +56,7 @@ public class StaticStickyHelper<
             return;
         }
 
-        int headerPositionFirst = this.layoutManager.l();
+        int headerPositionFirst = this.layoutManager.findFirstVisibleItemPosition();
         if (headerPositionFirst == RecyclerView.NO_POSITION) {
             return;
         }

@@ -42,7 +42,7 @@ public class StickyLayoutHelper<
     public StickyLayoutHelper(RecyclerView.LayoutManager layoutManager, boolean sticky) {
         this.layoutManager = layoutManager;
         this.sticky = sticky;
-        this.layoutManager.c(true);
+        this.layoutManager.setAutoMeasureEnabled(true);
     }
 
     protected View getHeaderView() {
@@ -56,29 +56,29 @@ public class StickyLayoutHelper<
     }
 
     protected int getHeight() {
-        return layoutManager.y();
+        return layoutManager.getHeight();
     }
 
     protected int getTopPadding() {
-        return layoutManager.z();
+        return layoutManager.getPaddingLeft();
     }
 
     protected int getContentWidth() {
-        return layoutManager.x() - layoutManager.B();
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     protected int getContentHeight() {
-        return layoutManager.y() - layoutManager.C();
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     protected View findTopmostChild() {
         View topView = null;
         // Excludes the pinned header so it is never picked as the top content row. On ties the
         // lower child index wins, and the result is null when there are no children.
-        for(int i = 0, minBottom = Integer.MAX_VALUE; i < layoutManager.u(); i++) {
-            final View child = layoutManager.h(i);
+        for(int i = 0, minBottom = Integer.MAX_VALUE; i < layoutManager.getChildCount(); i++) {
+            final View child = layoutManager.getChildAt(i);
             if(this.getHeaderView() == null || child != this.getHeaderView()) {
-                final int bottom = this.layoutManager.i(child);
+                final int bottom = this.layoutManager.getDecoratedTop(child);
                 if (minBottom > bottom) {
                     minBottom = bottom;
                     topView = child;
@@ -92,11 +92,11 @@ public class StickyLayoutHelper<
         View bottomView = null;
         // Walks backwards with a strict comparison, so on ties the higher child index wins. The
         // pinned header is excluded by position, not by view identity.
-        for(int i = layoutManager.u() - 1, maxTop = Integer.MIN_VALUE; i >= 0; i--) {
-            View child = layoutManager.h(i);
-            RecyclerView.ViewHolder holder = recyclerView.d(child);
-            if (this.getHeaderView() == null || holder.e() != recyclerView.f(this.getHeaderView())) {
-                int top = this.layoutManager.k(child);
+        for(int i = layoutManager.getChildCount() - 1, maxTop = Integer.MIN_VALUE; i >= 0; i--) {
+            View child = layoutManager.getChildAt(i);
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(child);
+            if (this.getHeaderView() == null || holder.getAdapterPosition() != recyclerView.getChildAdapterPosition(this.getHeaderView())) {
+                int top = this.layoutManager.getDecoratedBottom(child);
                 if (top > maxTop) {
                     maxTop = top;
                     bottomView = child;
@@ -117,8 +117,8 @@ public class StickyLayoutHelper<
         // call in this class.
         int top = 0;
         int right = this.getContentWidth();
-        int bottom = top + layoutManager.g(view);
-        this.layoutManager.a(view, left, top, right, bottom);
+        int bottom = top + layoutManager.getDecoratedMeasuredHeight(view);
+        this.layoutManager.layoutDecorated(view, left, top, right, bottom);
     }
 
     protected boolean trySetHeaderView(View view) {
@@ -133,8 +133,8 @@ public class StickyLayoutHelper<
 
     protected Integer findChildIndex(int position) {
         // Returns null when no attached child has that position.
-        for (int i = 0; i < this.layoutManager.u(); i++) {
-            View view = this.layoutManager.h(i);
+        for (int i = 0; i < this.layoutManager.getChildCount(); i++) {
+            View view = this.layoutManager.getChildAt(i);
             if (getChildPosition(view) == position) {
                 return i;
             }
@@ -154,7 +154,7 @@ public class StickyLayoutHelper<
     }
 
     protected int getChildPosition(View view) {
-        return this.recyclerView.f(view);
+        return this.recyclerView.getChildAdapterPosition(view);
     }
 
     public RecyclerView.LayoutParams createDefaultLayoutParams() {
@@ -210,38 +210,38 @@ public class StickyLayoutHelper<
                 // overScrolled is the negated part of the remaining delta covered by
                 // k(bottomChild) - height, clamped at 0. E.g. delta 30 with an excess of 12 gives
                 // overScrolled -12 and scrolled 12, and the loop then appends the next row.
-                final int overScrolled = -Math.min(remainDelta, Math.max(layoutManager.k(bottomChild) - height, 0));
+                final int overScrolled = -Math.min(remainDelta, Math.max(layoutManager.getDecoratedBottom(bottomChild) - height, 0));
                 scrolled -= overScrolled;
-                layoutManager.j(overScrolled);
+                layoutManager.offsetChildrenVertical(overScrolled);
 
                 final int childPosition = this.getChildPosition(bottomChild);
                 int nextPosition = childPosition + 1;
                 // Stops at state.e() or once delta is consumed. When it stops at the end of the
                 // items, the amount returned can be less than delta.
-                if((nextPosition >= state.e()) || (scrolled >= delta)) {
+                if((nextPosition >= state.getItemCount()) || (scrolled >= delta)) {
                     break;
                 }
 
                 // Append new item
-                View newChild = recycler.c(nextPosition);
-                layoutManager.b(newChild);
-                layoutManager.a(newChild, 0, 0);
+                View newChild = recycler.getViewForPosition(nextPosition);
+                layoutManager.addView(newChild);
+                layoutManager.measureChildWithMargins(newChild, 0, 0);
                 int left = topPadding;
                 // The new child's top is k(bottomChild), read after the move.
-                int top = layoutManager.k(bottomChild);
+                int top = layoutManager.getDecoratedBottom(bottomChild);
                 int right = contentWidth;
-                int bottom = top + layoutManager.g(newChild);
-                this.layoutManager.a(newChild, left, top, right, bottom);
+                int bottom = top + layoutManager.getDecoratedMeasuredHeight(newChild);
+                this.layoutManager.layoutDecorated(newChild, left, top, right, bottom);
             }
             View stickyHeader = null;
             View nextStickyHeader = null;
             int highestStickyHeaderTop = Integer.MIN_VALUE;
             int lowestNextStickyHeaderTop = Integer.MAX_VALUE;
-            for (int i = 0; i < this.layoutManager.u(); i++) {
-                View view = this.layoutManager.h(i);
+            for (int i = 0; i < this.layoutManager.getChildCount(); i++) {
+                View view = this.layoutManager.getChildAt(i);
                 if (this.isStickyHeader(view)) {
-                    final int top = this.layoutManager.k(view);
-                    final int bottom = this.layoutManager.i(view);
+                    final int top = this.layoutManager.getDecoratedBottom(view);
+                    final int bottom = this.layoutManager.getDecoratedTop(view);
                     // stickyHeader becomes the header with the largest top among those whose
                     // bottom is at most 0. nextStickyHeader is the header with the smallest bottom
                     // that differs from the stickyHeader chosen so far.
@@ -264,15 +264,15 @@ public class StickyLayoutHelper<
             final boolean linked;
             int delta2 = 0;
             if (stickyHeader != null && nextStickyHeader != null) {
-                delta2 = lowestNextStickyHeaderTop - this.layoutManager.k(stickyHeader);
+                delta2 = lowestNextStickyHeaderTop - this.layoutManager.getDecoratedBottom(stickyHeader);
             }
             // A negative delta2 means the next header overlaps the pinned one. The pinned header
             // is laid out at top delta2 (e.g. -8 shifts it up by 8), and the next header is
             // reported as LINKED.
             if (stickyHeader != null && delta2 < 0) {
                 final int top = delta2;
-                final int bottom = top + this.layoutManager.g(stickyHeader);
-                this.layoutManager.a(stickyHeader, topPadding, top + 0, contentWidth, bottom + 0);
+                final int bottom = top + this.layoutManager.getDecoratedMeasuredHeight(stickyHeader);
+                this.layoutManager.layoutDecorated(stickyHeader, topPadding, top + 0, contentWidth, bottom + 0);
 
                 linked = true;
                 // While the headers are linked, the incoming header is the one cached and
@@ -297,9 +297,9 @@ public class StickyLayoutHelper<
                 final View topChild = findTopmostChild();
 
                 // Move the views
-                final int overScrolled = Math.min(scrolled - delta, Math.max(-layoutManager.i(topChild), 0));
+                final int overScrolled = Math.min(scrolled - delta, Math.max(-layoutManager.getDecoratedTop(topChild), 0));
                 scrolled -= overScrolled;
-                layoutManager.j(overScrolled);
+                layoutManager.offsetChildrenVertical(overScrolled);
 
                 final View headerView = this.getHeaderView();
 
@@ -311,21 +311,21 @@ public class StickyLayoutHelper<
                 // If the preceding position is the pinned header, that header is laid out to end
                 // at i(topChild) and unpinned. No second view is obtained for the same position.
                 if(alone && headerView != null && nextPosition == this.getChildPosition(headerView)) {
-                    final int bottom = layoutManager.i(topChild);
-                    final int top = bottom - layoutManager.g(headerView);
-                    layoutManager.a(headerView, topPadding, top, contentWidth, bottom);
+                    final int bottom = layoutManager.getDecoratedTop(topChild);
+                    final int top = bottom - layoutManager.getDecoratedMeasuredHeight(headerView);
+                    layoutManager.layoutDecorated(headerView, topPadding, top, contentWidth, bottom);
                     trySetHeaderView(null);
                 } else if(alone && (scrolled > delta)) {
-                    View newChild = recycler.c(nextPosition);
+                    View newChild = recycler.getViewForPosition(nextPosition);
 
-                    layoutManager.b(newChild, 0);
-                    layoutManager.a(newChild, 0, 0);
+                    layoutManager.addView(newChild, 0);
+                    layoutManager.measureChildWithMargins(newChild, 0, 0);
 
-                    final int bottom = layoutManager.i(topChild);
-                    final int top = bottom - layoutManager.g(newChild);
+                    final int bottom = layoutManager.getDecoratedTop(topChild);
+                    final int top = bottom - layoutManager.getDecoratedMeasuredHeight(newChild);
                     final int left = topPadding;
                     final int right = contentWidth;
-                    layoutManager.a(newChild, left, top, right, bottom);
+                    layoutManager.layoutDecorated(newChild, left, top, right, bottom);
                 }
                 else {
                     // Reached at position 0 or when delta is consumed.
@@ -336,10 +336,10 @@ public class StickyLayoutHelper<
             View topmostView = null;
             // Same selection as findTopmostChild: the smallest bottom, with the pinned header
             // excluded.
-            for(int i = 0, minBottom = Integer.MAX_VALUE; i < layoutManager.u(); i++) {
-                final View child = layoutManager.h(i);
+            for(int i = 0, minBottom = Integer.MAX_VALUE; i < layoutManager.getChildCount(); i++) {
+                final View child = layoutManager.getChildAt(i);
                 if(!(this.getHeaderView() != null && this.getHeaderView() == child)) {
-                    final int bottom = this.layoutManager.i(child);
+                    final int bottom = this.layoutManager.getDecoratedTop(child);
                     if (minBottom > bottom) {
                         minBottom = bottom;
                         topmostView = child;
@@ -348,10 +348,10 @@ public class StickyLayoutHelper<
             }
 
             View topmostHeader = null;
-            for (int i = 0, minHeaderBottom = Integer.MAX_VALUE; i < this.layoutManager.u(); i++) {
-                final View view = this.layoutManager.h(i);
+            for (int i = 0, minHeaderBottom = Integer.MAX_VALUE; i < this.layoutManager.getChildCount(); i++) {
+                final View view = this.layoutManager.getChildAt(i);
                 if (this.isStickyHeader(view)) {
-                    final int bottom = this.layoutManager.i(view);
+                    final int bottom = this.layoutManager.getDecoratedTop(view);
                     if (minHeaderBottom > bottom) {
                         minHeaderBottom = bottom;
                         topmostHeader = view;
@@ -365,8 +365,8 @@ public class StickyLayoutHelper<
                 IDENTIFIER identifier = this.adapter.getIdentifierAt(topmostPos);
                 boolean found = false;
 
-                for (int j = 0; j < this.layoutManager.u(); j++) {
-                    View child = this.layoutManager.h(j);
+                for (int j = 0; j < this.layoutManager.getChildCount(); j++) {
+                    View child = this.layoutManager.getChildAt(j);
                     if (this.isStickyHeader(child)
                             && this.adapter.getIdentifierAt(this.getChildPosition(child)).equals(identifier)) {
                         found = true;
@@ -376,14 +376,14 @@ public class StickyLayoutHelper<
 
                 // A group header is added above topmostView only when no attached header has the
                 // same identifier and topmostHeader's i value is at least 0.
-                if (!found && this.layoutManager.i(topmostHeader) >= 0) {
-                    View newHeader = recycler.c(this.adapter.getPosition(identifier));
-                    layoutManager.b(newHeader, 0);
-                    layoutManager.a(newHeader, 0, 0);
+                if (!found && this.layoutManager.getDecoratedTop(topmostHeader) >= 0) {
+                    View newHeader = recycler.getViewForPosition(this.adapter.getPosition(identifier));
+                    layoutManager.addView(newHeader, 0);
+                    layoutManager.measureChildWithMargins(newHeader, 0, 0);
 
-                    final int bottom2 = layoutManager.i(topmostView);
-                    final int top2 = bottom2 - layoutManager.g(newHeader);
-                    layoutManager.a(newHeader, topPadding, top2, contentWidth, bottom2);
+                    final int bottom2 = layoutManager.getDecoratedTop(topmostView);
+                    final int top2 = bottom2 - layoutManager.getDecoratedMeasuredHeight(newHeader);
+                    layoutManager.layoutDecorated(newHeader, topPadding, top2, contentWidth, bottom2);
                 }
             }
 
@@ -394,20 +394,20 @@ public class StickyLayoutHelper<
             // at most that header's bottom. If pass 1 found nothing, pass 2 takes the header with
             // the largest top overall.
             for (int pass = 1; pass <= 2; pass++) {
-                for (int i = this.layoutManager.u() - 1; i >= 0; i--) {
-                    final View view = this.layoutManager.h(i);
+                for (int i = this.layoutManager.getChildCount() - 1; i >= 0; i--) {
+                    final View view = this.layoutManager.getChildAt(i);
                     if (this.isStickyHeader(view)) {
-                        final int bottom = this.layoutManager.i(view);
-                        final int top = this.layoutManager.k(view);
+                        final int bottom = this.layoutManager.getDecoratedTop(view);
+                        final int top = this.layoutManager.getDecoratedBottom(view);
                         if (pass == 1 && bottom >= 0) {
-                            if (stickyHeader == null || this.layoutManager.i(stickyHeader) > bottom) {
+                            if (stickyHeader == null || this.layoutManager.getDecoratedTop(stickyHeader) > bottom) {
                                 stickyHeader = view;
                             }
                         } else if (pass == 2) {
-                            if (stickyHeader == null && (nextStickyHeader == null || this.layoutManager.k(nextStickyHeader) < top)) {
+                            if (stickyHeader == null && (nextStickyHeader == null || this.layoutManager.getDecoratedBottom(nextStickyHeader) < top)) {
                                 nextStickyHeader = view;
-                            } else if (stickyHeader != null && this.layoutManager.i(stickyHeader) >= top) {
-                                if (nextStickyHeader == null || this.layoutManager.k(nextStickyHeader) < top) {
+                            } else if (stickyHeader != null && this.layoutManager.getDecoratedTop(stickyHeader) >= top) {
+                                if (nextStickyHeader == null || this.layoutManager.getDecoratedBottom(nextStickyHeader) < top) {
                                     nextStickyHeader = view;
                                 }
                             }
@@ -432,7 +432,7 @@ public class StickyLayoutHelper<
             final boolean linked;
             final int delta2;
             if (stickyHeader != null && nextStickyHeader != null) {
-                delta2 = this.layoutManager.i(nextStickyHeader) - this.layoutManager.k(stickyHeader);
+                delta2 = this.layoutManager.getDecoratedTop(nextStickyHeader) - this.layoutManager.getDecoratedBottom(stickyHeader);
             } else {
                 delta2 = 0;
             }
@@ -440,9 +440,9 @@ public class StickyLayoutHelper<
             // this branch.
             if (delta2 < 0) {
                 final int top = delta2 + 0;
-                final int bottom = top + this.layoutManager.g(stickyHeader);
+                final int bottom = top + this.layoutManager.getDecoratedMeasuredHeight(stickyHeader);
                 // Shifts the pinned header up by -delta2; e.g. a delta2 of -8 gives a top of -8.
-                this.layoutManager.a(stickyHeader, topPadding, top, contentWidth, bottom);
+                this.layoutManager.layoutDecorated(stickyHeader, topPadding, top, contentWidth, bottom);
 
                 linked = true;
             } else {
@@ -464,16 +464,16 @@ public class StickyLayoutHelper<
         // top is below 0, which includes a header pushed up by a negative delta2, or when its
         // bottom is past height.
         List<View> removeViews = new LinkedList<>();
-        for(int i = 0; i < layoutManager.u(); i++) {
-            View child = layoutManager.h(i);
-            final int bottom = layoutManager.i(child);
-            final int top = layoutManager.k(child);
+        for(int i = 0; i < layoutManager.getChildCount(); i++) {
+            View child = layoutManager.getChildAt(i);
+            final int bottom = layoutManager.getDecoratedTop(child);
+            final int top = layoutManager.getDecoratedBottom(child);
             if(top < 0 || bottom > height) {
                 removeViews.add(child);
             }
         }
         for(View removeView : removeViews) {
-            layoutManager.a(removeView, recycler);
+            layoutManager.removeAndRecycleView(removeView, recycler);
         }
 
         // Signed amount consumed. Its magnitude is less than delta's when either loop stops at an
@@ -488,24 +488,24 @@ public class StickyLayoutHelper<
 
     public void layoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Perform initial layout
-        if(layoutManager.u() < 1) {
-            layoutManager.a(recycler);
-            int offsetY = layoutManager.A();
+        if(layoutManager.getChildCount() < 1) {
+            layoutManager.detachAndScrapAttachedViews(recycler);
+            int offsetY = layoutManager.getPaddingTop();
             final int topPadding = this.getTopPadding();
             final int rightPadding = this.getContentWidth();
             // Rows are stacked from A() until offsetY reaches the content height or state.e() rows
             // are placed. E.g. with g(view) 40, a start of 0 and a height of 100, the tops are 0,
             // 40 and 80. The third row extends past 100 and the loop then stops.
-            for(int i = 0, height = this.getContentHeight(); i < state.e() && offsetY < height; i++) {
-                View view = recycler.c(i);
-                layoutManager.b(view, i);
-                layoutManager.a(view, 0, 0);
+            for(int i = 0, height = this.getContentHeight(); i < state.getItemCount() && offsetY < height; i++) {
+                View view = recycler.getViewForPosition(i);
+                layoutManager.addView(view, i);
+                layoutManager.measureChildWithMargins(view, 0, 0);
 
                 int left = topPadding;
                 int top = offsetY;
                 int right = rightPadding;
-                int bottom = offsetY + layoutManager.g(view);
-                this.layoutManager.b(view, left, top, right, bottom);
+                int bottom = offsetY + layoutManager.getDecoratedMeasuredHeight(view);
+                this.layoutManager.layoutDecoratedWithMargins(view, left, top, right, bottom);
 
                 offsetY += bottom - top;
             }

@@ -27,14 +27,18 @@ public class StickyVerticalLayoutManager<
         this.stickyLayout = new StickyLayoutHelper<>(this, sticky);
     }
 
+    public void addStickyHeaderListener(StickyHeaderListener<ITEM, IDENTIFIER> listener) {
+        this.stickyLayout.listeners.add(listener);
+    }
+
     @Override
-    public boolean d() {
+    public boolean canScrollHorizontally() {
         // Always the inverse of e(), and the helper value behind e() is always true.
         return this.stickyLayout.cannotScrollVertically();
     }
 
     @Override
-    public boolean e() {
+    public boolean canScrollVertically() {
         return this.stickyLayout.canScrollVertically();
     }
 
@@ -44,12 +48,12 @@ public class StickyVerticalLayoutManager<
     }
 
     @Override
-    public int b(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int i, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return this.stickyLayout.scrollBy(i, recycler, state);
     }
 
     @Override
-    public void d(int position) {
+    public void scrollToPosition(int position) {
         // Always throws UnsupportedOperationException.
         this.stickyLayout.scrollToPosition(position);
     }
@@ -67,8 +71,8 @@ public class StickyVerticalLayoutManager<
     }
 
     @Override
-    public void d(RecyclerView view) {
-        super.d(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
         this.stickyLayout.attachRecyclerView(view);
     }
 

@@ -3,7 +3,7 @@ package jp.s64.android.stickyrecycler.example;
 import android.app.Activity;
 import android.app.Fragment;
 import android.app.Service;
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.BroadcastReceiver;
 import android.content.ContentProvider;
 
@@ -22,31 +22,31 @@ import jp.s64.android.stickyrecycler.example.ui.standard.ViewModelFactoryProvide
  * reused for each injection afterwards.
  */
 public final class AppComponentImpl implements AppComponent {
-    private javax.a.a_2<StandardActivityModule.StandardActivitySubcomponent.StandardActivitySubcomponentBuilder>
+    private javax.inject.Provider<StandardActivityModule.StandardActivitySubcomponent.StandardActivitySubcomponentBuilder>
     standardActivitySubcomponentBuilderProvider;
-    private javax.a.a_2<a.a.b_2.b_3<? extends Activity>> activityInjectorFactoryProvider;
-    private javax.a.a_2<Map<Class<? extends Activity>,
-            javax.a.a_2<a.a.b_2.b_3<? extends Activity>>>>
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>> activityInjectorFactoryProvider;
+    private javax.inject.Provider<Map<Class<? extends Activity>,
+            javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends Activity>>>>
     activityInjectorFactoriesProvider;
-    private javax.a.a_2<a.a.e<Activity>> activityInjectorProvider;
-    private javax.a.a_2<a.a.e<BroadcastReceiver>> broadcastReceiverInjectorProvider;
-    private javax.a.a_2<a.a.e<Fragment>> fragmentInjectorProvider;
-    private javax.a.a_2<a.a.e<Service>> serviceInjectorProvider;
-    private javax.a.a_2<a.a.e<ContentProvider>> contentProviderInjectorProvider;
-    private javax.a.a_2<StandardFragmentModule.StandardFragmentSubcomponent
+    private javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjectorProvider;
+    private javax.inject.Provider<dagger.android.DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider;
+    private javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    private javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Service>> serviceInjectorProvider;
+    private javax.inject.Provider<dagger.android.DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider;
+    private javax.inject.Provider<StandardFragmentModule.StandardFragmentSubcomponent
             .StandardFragmentSubcomponentBuilder>
     standardFragmentSubcomponentBuilderProvider;
-    private javax.a.a_2<a.a.b_2.b_3<? extends android.support.v4.a.h>>
+    private javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>
     supportFragmentInjectorFactoryProvider;
-    private javax.a.a_2<Map<Class<? extends android.support.v4.a.h>,
-            javax.a.a_2<a.a.b_2.b_3<? extends android.support.v4.a.h>>>>
+    private javax.inject.Provider<Map<Class<? extends android.support.v4.app.Fragment>,
+            javax.inject.Provider<dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>>>
     supportFragmentInjectorFactoriesProvider;
-    private javax.a.a_2<a.a.e<android.support.v4.a.h>> supportFragmentInjectorProvider;
-    private a.a_2<App> appMembersInjector;
-    private javax.a.a_2<ScheduleApi> apiProvider;
-    private javax.a.a_2<ScheduleRepository> repositoryProvider;
-    private javax.a.a_2<ViewModelFactory> viewModelFactoryProvider;
-    private javax.a.a_2<s.a_2> viewModelProviderFactoryProvider;
+    private javax.inject.Provider<dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
+    private dagger.MembersInjector<App> appMembersInjector;
+    private javax.inject.Provider<ScheduleApi> apiProvider;
+    private javax.inject.Provider<ScheduleRepository> repositoryProvider;
+    private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
+    private javax.inject.Provider<ViewModelProvider.Factory> viewModelProviderFactoryProvider;
 
     /**
      * The builder has already passed build(), so appModule is non-null and an App was set.
@@ -64,64 +64,64 @@ public final class AppComponentImpl implements AppComponent {
         // Each call to b() returns a new builder, so every activity injection gets its own
         // subcomponent.
         this.standardActivitySubcomponentBuilderProvider =
-                new a.b.b_2<StandardActivityModule.StandardActivitySubcomponent
+                new dagger.internal.Factory<StandardActivityModule.StandardActivitySubcomponent
                         .StandardActivitySubcomponentBuilder>() {
                     @Override
                     public StandardActivityModule.StandardActivitySubcomponent
                     .StandardActivitySubcomponentBuilder
-                    b() {
+                    get() {
                         return new StandardActivitySubcomponentBuilderImpl();
                     }
                 };
         // The subcomponent builder doubles as the injector factory for its activity.
         this.activityInjectorFactoryProvider =
-                (javax.a.a_2) standardActivitySubcomponentBuilderProvider;
+                (javax.inject.Provider) standardActivitySubcomponentBuilderProvider;
         // Only StandardActivity is registered. The 1 passed to a matches the single entry added,
         // and no other activity class has a factory here.
         this.activityInjectorFactoriesProvider =
-                a.b.c_2.<Class<? extends Activity>, a.a.b_2.b_3<?
-                        extends Activity>>a(1)
-                        .a(StandardActivity.class,
+                dagger.internal.MapProviderFactory.<Class<? extends Activity>, dagger.android.AndroidInjector.Factory<?
+                        extends Activity>>builder(1)
+                        .put(StandardActivity.class,
                                 activityInjectorFactoryProvider)
-                        .a();
+                        .build();
         this.activityInjectorProvider =
-                a.a.f.a(activityInjectorFactoriesProvider);
+                dagger.android.DispatchingAndroidInjector_Factory.create(activityInjectorFactoriesProvider);
         // Broadcast receivers, framework fragments, services and content providers get empty maps,
         // so no class of these kinds has a factory in this component.
         this.broadcastReceiverInjectorProvider =
-                a.a.f.a(a.b.c_2.<Class<? extends BroadcastReceiver>, a.a.b_2.b_3<? extends
-                        BroadcastReceiver>>a());
+                dagger.android.DispatchingAndroidInjector_Factory.create(dagger.internal.MapProviderFactory.<Class<? extends BroadcastReceiver>, dagger.android.AndroidInjector.Factory<? extends
+                        BroadcastReceiver>>empty());
         this.fragmentInjectorProvider =
-                a.a.f.a(a.b.c_2.<Class<? extends Fragment>, a.a.b_2.b_3<? extends
-                        Fragment>>a());
+                dagger.android.DispatchingAndroidInjector_Factory.create(dagger.internal.MapProviderFactory.<Class<? extends Fragment>, dagger.android.AndroidInjector.Factory<? extends
+                        Fragment>>empty());
         this.serviceInjectorProvider =
-                a.a.f.a(a.b.c_2.<Class<? extends Service>, a.a.b_2.b_3<? extends
-                        Service>>a());
+                dagger.android.DispatchingAndroidInjector_Factory.create(dagger.internal.MapProviderFactory.<Class<? extends Service>, dagger.android.AndroidInjector.Factory<? extends
+                        Service>>empty());
         this.contentProviderInjectorProvider =
-                a.a.f.a(a.b.c_2.<Class<? extends ContentProvider>, a.a.b_2.b_3<? extends
-                        ContentProvider>>a());
+                dagger.android.DispatchingAndroidInjector_Factory.create(dagger.internal.MapProviderFactory.<Class<? extends ContentProvider>, dagger.android.AndroidInjector.Factory<? extends
+                        ContentProvider>>empty());
         this.standardFragmentSubcomponentBuilderProvider =
-                new a.b.b_2<StandardFragmentModule.StandardFragmentSubcomponent
+                new dagger.internal.Factory<StandardFragmentModule.StandardFragmentSubcomponent
                         .StandardFragmentSubcomponentBuilder>() {
                     @Override
                     public StandardFragmentModule.StandardFragmentSubcomponent
                     .StandardFragmentSubcomponentBuilder
-                    b() {
+                    get() {
                         return new StandardFragmentSubcomponentBuilderImpl();
                     }
                 };
         // As with activities, the fragment subcomponent builder provider also serves as the
         // injector factory provider.
         this.supportFragmentInjectorFactoryProvider =
-                (javax.a.a_2) standardFragmentSubcomponentBuilderProvider;
+                (javax.inject.Provider) standardFragmentSubcomponentBuilderProvider;
         this.supportFragmentInjectorFactoriesProvider =
-                a.b.c_2.<Class<? extends android.support.v4.a.h>,
-                        a.a.b_2.b_3<? extends android.support.v4.a.h>>a(1)
-                        .a(StandardFragment.class,
+                dagger.internal.MapProviderFactory.<Class<? extends android.support.v4.app.Fragment>,
+                        dagger.android.AndroidInjector.Factory<? extends android.support.v4.app.Fragment>>builder(1)
+                        .put(StandardFragment.class,
                                 supportFragmentInjectorFactoryProvider)
-                        .a();
+                        .build();
         this.supportFragmentInjectorProvider =
-                a.a.f.a(supportFragmentInjectorFactoriesProvider);
+                dagger.android.DispatchingAndroidInjector_Factory.create(supportFragmentInjectorFactoriesProvider);
         // This must come after the six injector providers above. They are read here, and they
         // would still be null if assigned later.
         this.appMembersInjector =
@@ -140,7 +140,7 @@ public final class AppComponentImpl implements AppComponent {
                 builder.appModule,
                 apiProvider);
         this.viewModelFactoryProvider = ViewModelFactoryProvider.create(
-                a.b.d.a(),
+                dagger.internal.MembersInjectors.noOp(),
                 repositoryProvider);
         // StandardFragmentSubcomponentImpl reads this field when it is constructed, so it must be
         // set before any fragment is injected.
@@ -151,8 +151,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void a(App arg0) {
-        appMembersInjector.a(arg0);
+    public void inject(App arg0) {
+        appMembersInjector.injectMembers(arg0);
     }
 
     /**
@@ -163,13 +163,12 @@ public final class AppComponentImpl implements AppComponent {
         private AppModule appModule;
         private App app;
 
-        @Override
-        public a.a.b_2<App> a() {
+        public dagger.android.AndroidInjector<App> a() {
             return build();
         }
 
         public void setApp(App app) {
-            this.app = a.b.e.<App>a(app);
+            this.app = dagger.internal.Preconditions.<App>checkNotNull(app);
         }
 
         public AppComponent build() {
@@ -186,7 +185,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void b(App arg0) {
+        public void seedInstance(App arg0) {
             setApp(arg0);
         }
     }
@@ -200,14 +199,13 @@ public final class AppComponentImpl implements AppComponent {
             .StandardActivitySubcomponent.StandardActivitySubcomponentBuilder {
         private StandardActivity standardActivity;
 
-        @Override
-        public a.a.b_2<StandardActivity> a() {
+        public dagger.android.AndroidInjector<StandardActivity> a() {
             return build();
         }
 
         public void setStandardActivity(
                 StandardActivity standardActivity) {
-            this.standardActivity = a.b.e.<StandardActivity>a(standardActivity);
+            this.standardActivity = dagger.internal.Preconditions.<StandardActivity>checkNotNull(standardActivity);
         }
 
         public StandardActivityModule.StandardActivitySubcomponent build() {
@@ -220,7 +218,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void b(StandardActivity arg0) {
+        public void seedInstance(StandardActivity arg0) {
             setStandardActivity(arg0);
         }
     }
@@ -233,8 +231,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(StandardActivity arg0) {
-            a.b.d.a().a(arg0);
+        public void inject(StandardActivity arg0) {
+            dagger.internal.MembersInjectors.noOp().injectMembers(arg0);
         }
     }
 
@@ -247,14 +245,13 @@ public final class AppComponentImpl implements AppComponent {
             .StandardFragmentSubcomponent.StandardFragmentSubcomponentBuilder {
         private StandardFragment standardFragment;
 
-        @Override
-        public a.a.b_2<StandardFragment> a() {
+        public dagger.android.AndroidInjector<StandardFragment> a() {
             return build();
         }
 
         public void setStandardFragment(
                 StandardFragment standardFragment) {
-            this.standardFragment = a.b.e.<StandardFragment>a(standardFragment);
+            this.standardFragment = dagger.internal.Preconditions.<StandardFragment>checkNotNull(standardFragment);
         }
 
         public StandardFragmentModule.StandardFragmentSubcomponent build() {
@@ -267,7 +264,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void b(StandardFragment arg0) {
+        public void seedInstance(StandardFragment arg0) {
             setStandardFragment(arg0);
         }
     }
@@ -277,7 +274,7 @@ public final class AppComponentImpl implements AppComponent {
      */
     private final class StandardFragmentSubcomponentImpl
             implements StandardFragmentModule.StandardFragmentSubcomponent {
-        private a.a_2<StandardFragment> injector;
+        private dagger.MembersInjector<StandardFragment> injector;
 
         private StandardFragmentSubcomponentImpl(
                 StandardFragmentSubcomponentBuilderImpl builder) {
@@ -293,8 +290,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void a(StandardFragment arg0) {
-            injector.a(arg0);
+        public void inject(StandardFragment arg0) {
+            injector.injectMembers(arg0);
         }
     }
 }

@@ -1,6 +1,6 @@
 package jp.s64.android.stickyrecycler.example;
 
-import a.a.d;
+import dagger.android.DaggerApplication_MembersInjector;
 
 import android.app.Activity;
 import android.app.Fragment;
@@ -12,25 +12,25 @@ import android.content.ContentProvider;
  * Sets the six injector providers on an App. The parameter order of the constructor and create()
  * must match the order AppComponentImpl passes them in, because several share the same raw shape.
  */
-public final class AppMembersInjector implements a.a_2<App> {
-    private final javax.a.a_2<a.a.e<Activity>> activityInjectorProvider;
-    private final javax.a.a_2<a.a.e<BroadcastReceiver>> broadcastReceiverInjectorProvider;
-    private final javax.a.a_2<a.a.e<Fragment>> fragmentInjectorProvider;
-    private final javax.a.a_2<a.a.e<Service>> serviceInjectorProvider;
-    private final javax.a.a_2<a.a.e<ContentProvider>> contentProviderInjectorProvider;
-    private final javax.a.a_2<a.a.e<android.support.v4.a.h>> supportFragmentInjectorProvider;
+public final class AppMembersInjector implements dagger.MembersInjector<App> {
+    private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjectorProvider;
+    private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider;
+    private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider;
+    private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Service>> serviceInjectorProvider;
+    private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider;
+    private final javax.inject.Provider<dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider;
 
     /**
      * Every provider must be non-null. The asserts check this only with assertions enabled;
      * otherwise a null is stored and surfaces later, during injection.
      */
     public AppMembersInjector(
-            javax.a.a_2<a.a.e<Activity>> activityInjectorProvider,
-            javax.a.a_2<a.a.e<BroadcastReceiver>> broadcastReceiverInjectorProvider,
-            javax.a.a_2<a.a.e<Fragment>> fragmentInjectorProvider,
-            javax.a.a_2<a.a.e<Service>> serviceInjectorProvider,
-            javax.a.a_2<a.a.e<ContentProvider>> contentProviderInjectorProvider,
-            javax.a.a_2<a.a.e<android.support.v4.a.h>> supportFragmentInjectorProvider) {
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider) {
         assert activityInjectorProvider != null;
         this.activityInjectorProvider = activityInjectorProvider;
         assert broadcastReceiverInjectorProvider != null;
@@ -49,13 +49,13 @@ public final class AppMembersInjector implements a.a_2<App> {
      * This is the entry point AppComponentImpl uses; it does nothing beyond calling the
      * constructor.
      */
-    public static a.a_2<App> create(
-            javax.a.a_2<a.a.e<Activity>> activityInjectorProvider,
-            javax.a.a_2<a.a.e<BroadcastReceiver>> broadcastReceiverInjectorProvider,
-            javax.a.a_2<a.a.e<Fragment>> fragmentInjectorProvider,
-            javax.a.a_2<a.a.e<Service>> serviceInjectorProvider,
-            javax.a.a_2<a.a.e<ContentProvider>> contentProviderInjectorProvider,
-            javax.a.a_2<a.a.e<android.support.v4.a.h>> supportFragmentInjectorProvider) {
+    public static dagger.MembersInjector<App> create(
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Activity>> activityInjectorProvider,
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<BroadcastReceiver>> broadcastReceiverInjectorProvider,
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Fragment>> fragmentInjectorProvider,
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<Service>> serviceInjectorProvider,
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<ContentProvider>> contentProviderInjectorProvider,
+            javax.inject.Provider<dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment>> supportFragmentInjectorProvider) {
         return new AppMembersInjector(
                 activityInjectorProvider,
                 broadcastReceiverInjectorProvider,
@@ -66,20 +66,20 @@ public final class AppMembersInjector implements a.a_2<App> {
     }
 
     @Override
-    public void a(App instance) {
+    public void injectMembers(App instance) {
         // A null instance fails here with an explicit message, before any provider is handed over.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The providers themselves are passed, not values taken from them.
-        d.a(instance, activityInjectorProvider);
-        d.b(instance, broadcastReceiverInjectorProvider);
-        d.c(instance, fragmentInjectorProvider);
-        d.d(instance, serviceInjectorProvider);
-        d.e(instance, contentProviderInjectorProvider);
+        DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjectorProvider);
+        DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjectorProvider);
+        DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjectorProvider);
+        DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjectorProvider);
+        DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjectorProvider);
         // This call takes no provider and runs between the five provider-based calls and the
         // support-fragment one.
-        d.b(instance);
-        a.a.a.c_2.a(instance, supportFragmentInjectorProvider);
+        DaggerApplication_MembersInjector.injectSetInjected(instance);
+        dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider);
     }
 }

@@ -1,6 +1,6 @@
 package jp.s64.android.stickyrecycler.example;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProvider;
 
 import jp.s64.android.stickyrecycler.example.api.ScheduleApi;
 import jp.s64.android.stickyrecycler.example.api.mock.MockScheduleApi;
@@ -21,7 +21,7 @@ public final class AppModule {
      * Returns the same object it receives, so the ViewModelFactory is exposed under the s.a_2
      * type.
      */
-    public final s.a_2 provideViewModelFactory(ViewModelFactory viewModelFactory) {
+    public final ViewModelProvider.Factory provideViewModelFactory(ViewModelFactory viewModelFactory) {
         return viewModelFactory;
     }
 }

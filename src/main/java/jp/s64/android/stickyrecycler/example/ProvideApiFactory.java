@@ -2,7 +2,7 @@ package jp.s64.android.stickyrecycler.example;
 
 import jp.s64.android.stickyrecycler.example.api.ScheduleApi;
 
-public final class ProvideApiFactory implements a.b.b_2 {
+public final class ProvideApiFactory implements dagger.internal.Factory {
     private final AppModule module;
 
     public ProvideApiFactory(AppModule module) {
@@ -10,7 +10,7 @@ public final class ProvideApiFactory implements a.b.b_2 {
         this.module = module;
     }
 
-    public static a.b.b_2<ScheduleApi> create(AppModule module) {
+    public static dagger.internal.Factory<ScheduleApi> create(AppModule module) {
         return new ProvideApiFactory(module);
     }
 
@@ -19,12 +19,12 @@ public final class ProvideApiFactory implements a.b.b_2 {
      * here.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return provideApi();
     }
 
     public ScheduleApi provideApi() {
         // As the message says, a null from the module is not allowed to be returned.
-        return a.b.e.a(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideApi(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

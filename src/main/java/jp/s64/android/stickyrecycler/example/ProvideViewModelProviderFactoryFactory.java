@@ -1,40 +1,40 @@
 package jp.s64.android.stickyrecycler.example;
 
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.ViewModelProvider;
 
 import jp.s64.android.stickyrecycler.example.ui.standard.ViewModelFactory;
 
-public final class ProvideViewModelProviderFactoryFactory implements a.b.b_2 {
+public final class ProvideViewModelProviderFactoryFactory implements dagger.internal.Factory {
     private final AppModule module;
-    private final javax.a.a_2<ViewModelFactory> viewModelFactoryProvider;
+    private final javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * Both arguments must be non-null; the asserts enforce this only when assertions are enabled,
      * and otherwise a null is stored as is.
      */
     public ProvideViewModelProviderFactoryFactory(
-            AppModule module, javax.a.a_2<ViewModelFactory> viewModelFactoryProvider) {
+            AppModule module, javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider) {
         assert module != null;
         this.module = module;
         assert viewModelFactoryProvider != null;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a.b.b_2<s.a_2> create(
-            AppModule module, javax.a.a_2<ViewModelFactory> viewModelFactoryProvider) {
+    public static dagger.internal.Factory<ViewModelProvider.Factory> create(
+            AppModule module, javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider) {
         return new ProvideViewModelProviderFactoryFactory(module, viewModelFactoryProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideViewModelProviderFactory();
     }
 
-    public s.a_2 provideViewModelProviderFactory() {
+    public ViewModelProvider.Factory provideViewModelProviderFactory() {
         // Resolves a ViewModelFactory on each call and hands it to the module, which gives back
         // the same object typed as s.a_2.
-        return a.b.e.a(
-                module.provideViewModelFactory(viewModelFactoryProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideViewModelFactory(viewModelFactoryProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -7,9 +7,9 @@ public abstract class StandardActivityModule {
      * One subcomponent per StandardActivity injection; its builder is registered in
      * AppComponentImpl as that activity's injector factory.
      */
-    public interface StandardActivitySubcomponent extends a.a.b_2<StandardActivity> {
+    public interface StandardActivitySubcomponent extends dagger.android.AndroidInjector<StandardActivity> {
         abstract class StandardActivitySubcomponentBuilder
-                extends a.a.b_2.a_2<StandardActivity> {
+                extends dagger.android.AndroidInjector.Builder<StandardActivity> {
         }
     }
 }

@@ -7,9 +7,9 @@ public abstract class StandardFragmentModule {
      * One subcomponent per StandardFragment injection; its builder is registered in
      * AppComponentImpl as that fragment's injector factory.
      */
-    public interface StandardFragmentSubcomponent extends a.a.b_2<StandardFragment> {
+    public interface StandardFragmentSubcomponent extends dagger.android.AndroidInjector<StandardFragment> {
         abstract class StandardFragmentSubcomponentBuilder
-                extends a.a.b_2.a_2<StandardFragment> {
+                extends dagger.android.AndroidInjector.Builder<StandardFragment> {
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ScheduleDelegate implements ItemViewAdapter<ScheduleItem, Loc
      * March reads 03/07.
      */
     @Override
-    public void bind(ScheduleViewHolder org, LocalDate identifier) {
+    public void bindViewHolder(ScheduleViewHolder org, LocalDate identifier) {
         ((StickyViewHolder) org).getBinding().date.setText(identifier.toString("MM/dd"));
     }
 }
