@@ -1,15 +1,20 @@
 package jp.s64.android.stickyrecycler.example.ui.standard;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,9 +33,14 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
-        StandardActivity activity = Robolectric.buildActivity(StandardActivity.class).setup().get();
+        // The launcher activity that the manifest names; the App it runs in builds the Dagger graph
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(main, launcher).setup().get();
         View decor = activity.getWindow().getDecorView();
-        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        System.out.println("Started " + main.getName() + " in " + app.getClass().getName());
         for (int i = 0; i < list.getChildCount(); i++) {
             StringBuilder row = new StringBuilder();
             appendTexts(list.getChildAt(i), row);
@@ -48,9 +58,9 @@ public class StartExample {
     private static void appendTexts(View view, StringBuilder row) {
         if (view instanceof TextView) {
             row.append(((TextView) view).getText()).append("  ");
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                appendTexts(((android.view.ViewGroup) view).getChildAt(i), row);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                appendTexts(((ViewGroup) view).getChildAt(i), row);
             }
         }
     }
