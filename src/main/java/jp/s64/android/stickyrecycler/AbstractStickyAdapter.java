@@ -84,7 +84,9 @@ public abstract class AbstractStickyAdapter<ITEM, IDENTIFIER,
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        return this.stickyItems.createViewHolder(parent, viewType);
+        // StickyItemList makes header holders only, and null for any other view type.
+        VH holder = this.stickyItems.createViewHolder(parent, viewType);
+        return (holder != null) ? holder : this.onCreateItemViewHolder(parent, viewType);
     }
 
     @Override
@@ -94,6 +96,8 @@ public abstract class AbstractStickyAdapter<ITEM, IDENTIFIER,
             this.onBindItemViewHolder(holder, position);
         }
     }
+
+    public abstract VH onCreateItemViewHolder(ViewGroup parent, int viewType);
 
     public abstract void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position);
 }

@@ -46,9 +46,17 @@ public class StickyItemList<ITEM, IDENTIFIER, VH extends RecyclerView.ViewHolder
     //##################################################
 
     public int size() {
-        // Counts one header per distinct identifier. This agrees with getRow only when items
-        // sharing an identifier are adjacent.
-        return this.items.size() + this.identifiers.size();
+        // Counts one header per run of items sharing an identifier, as getRow emits them.
+        int size = this.items.size();
+        IDENTIFIER previousIdentifier = null;
+        for (ITEM item : this.items) {
+            IDENTIFIER identifier = this.adapter.getIdentifier(item);
+            if (previousIdentifier == null || !previousIdentifier.equals(identifier)) {
+                size++;
+                previousIdentifier = identifier;
+            }
+        }
+        return size;
     }
 
     public int getViewType(int position) {

@@ -201,6 +201,11 @@ public class StickyLayoutHelper<
         final int height = this.getHeight();
         int scrolled = 0;
 
+        // With no rows laid out there is nothing to move
+        if(layoutManager.getChildCount() < 1) {
+            return 0;
+        }
+
         if(delta >= 0) {
             while(scrolled < delta) {
                 final View bottomChild = findBottommostChild();
@@ -576,5 +581,10 @@ public class StickyLayoutHelper<
     public void detachRecyclerView(RecyclerView view, RecyclerView.Recycler recycler) {
         // After this, scrollBy and isStickyHeader need attachRecyclerView again before use.
         this.recyclerView = null;
+
+        if(this.sticky) {
+            // attachRecyclerView registers the callback again
+            view.setChildDrawingOrderCallback(null);
+        }
     }
 }

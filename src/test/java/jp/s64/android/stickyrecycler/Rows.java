@@ -28,9 +28,8 @@ class Rows extends AbstractStickyAdapter<String, String, RecyclerView.ViewHolder
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        return holder != null ? holder : new Holder(parent);
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(parent);
     }
 
     @Override

@@ -36,6 +36,11 @@ public class StickyItemListTest {
         rows.addItems("C1");
         assertEquals(2, rows.getItemCount());
         assertEquals(0, rows.getPosition("C"));
+
+        // An identifier that comes back after another opens a header of its own again
+        rows.addItems("D1", "C2");
+        assertEquals(6, rows.getItemCount());
+        assertEquals("C2", rows.getItem(5));
     }
 
     @Test

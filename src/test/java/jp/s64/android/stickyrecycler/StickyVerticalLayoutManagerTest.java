@@ -76,6 +76,14 @@ public class StickyVerticalLayoutManagerTest {
         assertEquals(1, recyclerView.getChildDrawingOrder(0));
     }
 
+    @Test
+    public void anEmptyListScrollsNowhere() {
+        RecyclerView recyclerView = new Rows().show(layoutManager, 100);
+        recyclerView.scrollBy(0, 10);
+        recyclerView.scrollBy(0, -10);
+        assertEquals(0, recyclerView.getChildCount());
+    }
+
     @Test(expected = UnsupportedOperationException.class)
     public void scrollToPositionIsUnsupported() {
         show().scrollToPosition(3);

@@ -21,14 +21,9 @@ public final class StandardAdapter extends AbstractStickyAdapter<ScheduleItem, L
     }
 
     @Override
-    public ScheduleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ScheduleViewHolder holder = super.onCreateViewHolder(parent, viewType);
-        if (holder == null) {
-            // StickyItemList makes header holders only.
-            holder = new StandardViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_standard, parent, false));
-        }
-        return holder;
+    public ScheduleViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+        return new StandardViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_standard, parent, false));
     }
 
     @Override
