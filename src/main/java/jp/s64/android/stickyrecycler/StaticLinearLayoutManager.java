@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import jp.s64.android.recyclercomponents.ScrollPositionSwitchableLinearLayoutManager;
 
 /**
- * Linear layout manager that passes the values returned by super.a and super.b, and each adapter
+ * Linear layout manager that passes what the super scroll methods return, and each adapter
  * change, to a StaticStickyHelper. The helper only reports header changes to its listeners and
  * never moves a view.
  */
@@ -50,7 +50,7 @@ public class StaticLinearLayoutManager<
 
     @Override
     public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // The helper receives the value returned by super.a, not dx, so a call that returns 0
+        // The helper receives the value returned by super, not dx, so a call that returns 0
         // leaves the reported header unchanged.
         final int result = super.scrollHorizontallyBy(dx, recycler, state);
         this.stickyHelper.onScrolledHorizontally(result);

@@ -213,7 +213,7 @@ public class StickyLayoutHelper<
                 // Move the views
                 final int remainDelta = delta - scrolled;
                 // overScrolled is the negated part of the remaining delta covered by
-                // k(bottomChild) - height, clamped at 0. E.g. delta 30 with an excess of 12 gives
+                // bottomChild's bottom - height, clamped at 0. E.g. delta 30 with an excess of 12 gives
                 // overScrolled -12 and scrolled 12, and the loop then appends the next row.
                 final int overScrolled = -Math.min(remainDelta, Math.max(layoutManager.getDecoratedBottom(bottomChild) - height, 0));
                 scrolled -= overScrolled;
@@ -221,7 +221,7 @@ public class StickyLayoutHelper<
 
                 final int childPosition = this.getChildPosition(bottomChild);
                 int nextPosition = childPosition + 1;
-                // Stops at state.e() or once delta is consumed. When it stops at the end of the
+                // Stops at the item count or once delta is consumed. When it stops at the end of the
                 // items, the amount returned can be less than delta.
                 if((nextPosition >= state.getItemCount()) || (scrolled >= delta)) {
                     break;
@@ -232,7 +232,7 @@ public class StickyLayoutHelper<
                 layoutManager.addView(newChild);
                 layoutManager.measureChildWithMargins(newChild, 0, 0);
                 int left = topPadding;
-                // The new child's top is k(bottomChild), read after the move.
+                // The new child's top is bottomChild's bottom, read after the move.
                 int top = layoutManager.getDecoratedBottom(bottomChild);
                 int right = contentWidth;
                 int bottom = top + layoutManager.getDecoratedMeasuredHeight(newChild);
@@ -314,7 +314,7 @@ public class StickyLayoutHelper<
                 boolean alone = (nextPosition) >= 0;
 
                 // If the preceding position is the pinned header, that header is laid out to end
-                // at i(topChild) and unpinned. No second view is obtained for the same position.
+                // at topChild's top and unpinned. No second view is obtained for the same position.
                 if(alone && headerView != null && nextPosition == this.getChildPosition(headerView)) {
                     final int bottom = layoutManager.getDecoratedTop(topChild);
                     final int top = bottom - layoutManager.getDecoratedMeasuredHeight(headerView);
@@ -380,7 +380,7 @@ public class StickyLayoutHelper<
                 }
 
                 // A group header is added above topmostView only when no attached header has the
-                // same identifier and topmostHeader's i value is at least 0.
+                // same identifier and topmostHeader's top is at least 0.
                 if (!found && this.layoutManager.getDecoratedTop(topmostHeader) >= 0) {
                     View newHeader = recycler.getViewForPosition(this.adapter.getPosition(identifier));
                     layoutManager.addView(newHeader, 0);
@@ -464,7 +464,7 @@ public class StickyLayoutHelper<
             }
         }
 
-        // Children are collected first and passed to a(view, recycler) afterwards, so the index
+        // Children are collected first and passed to removeAndRecycleView afterwards, so the index
         // walk is not disturbed if that call changes the children. A child is selected when its
         // top is below 0, which includes a header pushed up by a negative delta2, or when its
         // bottom is past height.
@@ -498,8 +498,8 @@ public class StickyLayoutHelper<
             int offsetY = layoutManager.getPaddingTop();
             final int topPadding = this.getTopPadding();
             final int rightPadding = this.getContentWidth();
-            // Rows are stacked from A() until offsetY reaches the content height or state.e() rows
-            // are placed. E.g. with g(view) 40, a start of 0 and a height of 100, the tops are 0,
+            // Rows are stacked from the top padding until offsetY reaches the content height or all
+            // rows are placed. E.g. with 40 px rows, a start of 0 and a height of 100, the tops are 0,
             // 40 and 80. The third row extends past 100 and the loop then stops.
             for(int i = 0, height = this.getContentHeight(); i < state.getItemCount() && offsetY < height; i++) {
                 View view = recycler.getViewForPosition(i);

@@ -33,7 +33,7 @@ public class StickyVerticalLayoutManager<
 
     @Override
     public boolean canScrollHorizontally() {
-        // Always the inverse of e(), and the helper value behind e() is always true.
+        // Always the inverse of canScrollVertically(), whose helper value is always true.
         return this.stickyLayout.cannotScrollVertically();
     }
 
