@@ -61,7 +61,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private void initialize(final AppComponentBuilderImpl builder) {
-        // Each call to b() returns a new builder, so every activity injection gets its own
+        // Each call to get() returns a new builder, so every activity injection gets its own
         // subcomponent.
         this.standardActivitySubcomponentBuilderProvider =
                 new dagger.internal.Factory<StandardActivityModule.StandardActivitySubcomponent
@@ -76,7 +76,7 @@ public final class AppComponentImpl implements AppComponent {
         // The subcomponent builder doubles as the injector factory for its activity.
         this.activityInjectorFactoryProvider =
                 (javax.inject.Provider) standardActivitySubcomponentBuilderProvider;
-        // Only StandardActivity is registered. The 1 passed to a matches the single entry added,
+        // Only StandardActivity is registered. The 1 passed to builder counts the one entry added,
         // and no other activity class has a factory here.
         this.activityInjectorFactoriesProvider =
                 dagger.internal.MapProviderFactory.<Class<? extends Activity>, dagger.android.AndroidInjector.Factory<?

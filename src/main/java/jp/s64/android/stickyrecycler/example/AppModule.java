@@ -18,7 +18,7 @@ public final class AppModule {
     }
 
     /**
-     * Returns the same object it receives, so the ViewModelFactory is exposed under the s.a_2
+     * Returns the same object, so the ViewModelFactory is exposed under the ViewModelProvider.Factory
      * type.
      */
     public final ViewModelProvider.Factory provideViewModelFactory(ViewModelFactory viewModelFactory) {

@@ -32,7 +32,7 @@ public final class ProvideViewModelProviderFactoryFactory implements dagger.inte
 
     public ViewModelProvider.Factory provideViewModelProviderFactory() {
         // Resolves a ViewModelFactory on each call and hands it to the module, which gives back
-        // the same object typed as s.a_2.
+        // the same object typed as ViewModelProvider.Factory.
         return dagger.internal.Preconditions.checkNotNull(
                 module.provideViewModelFactory(viewModelFactoryProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
