@@ -277,7 +277,7 @@ public class StickyLayoutHelper<
             if (stickyHeader != null && delta2 < 0) {
                 final int top = delta2;
                 final int bottom = top + this.layoutManager.getDecoratedMeasuredHeight(stickyHeader);
-                this.layoutManager.layoutDecorated(stickyHeader, topPadding, top + 0, contentWidth, bottom + 0);
+                this.layoutManager.layoutDecorated(stickyHeader, topPadding, top, contentWidth, bottom);
 
                 linked = true;
                 // While the headers are linked, the incoming header is the one cached and
@@ -444,7 +444,7 @@ public class StickyLayoutHelper<
             // delta2 is nonzero only when both headers exist, so stickyHeader is never null inside
             // this branch.
             if (delta2 < 0) {
-                final int top = delta2 + 0;
+                final int top = delta2;
                 final int bottom = top + this.layoutManager.getDecoratedMeasuredHeight(stickyHeader);
                 // Shifts the pinned header up by -delta2; e.g. a delta2 of -8 gives a top of -8.
                 this.layoutManager.layoutDecorated(stickyHeader, topPadding, top, contentWidth, bottom);
