@@ -32,6 +32,6 @@ public final class MockScheduleApi implements ScheduleApi {
     @Override
     public Single<List<ScheduleItem>> schedules() {
         // Hand out a mutable copy so callers cannot alter the shared list
-        return Single.just((List<ScheduleItem>) new ArrayList<>(SCHEDULES));
+        return Single.just(new ArrayList<>(SCHEDULES));
     }
 }

@@ -21,7 +21,7 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // Requests StandardViewModel can satisfy get one built with the repository. Null and every
         // other class fall back to the default no-argument creation.
-        return (modelClass != null ? modelClass.isAssignableFrom(StandardViewModel.class) : false)
+        return (modelClass != null && modelClass.isAssignableFrom(StandardViewModel.class))
                 ? (T) new StandardViewModel(repository)
                 : super.create(modelClass);
     }
